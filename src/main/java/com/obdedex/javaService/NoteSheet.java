@@ -72,7 +72,7 @@ public class NoteSheet extends DfSingleDocbaseModule {
 	 */
 	private static String localFileName(String name) throws IOException {
 		File base = new File(".").getCanonicalFile();
-		File target = new File(base, String.valueOf(name)).getCanonicalFile();
+		File target = new File(String.valueOf(name)).getCanonicalFile();
 		if (target.equals(base) || !target.toPath().startsWith(base.toPath())) {
 			throw new IOException("Invalid object name for local file: " + name);
 		}
