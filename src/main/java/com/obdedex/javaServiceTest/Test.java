@@ -8,8 +8,7 @@ public class Test {
 	public static void main(String[] args) throws Exception {
 		System.out.println("Program started..!");
 		TestSessionDFC testSessionDFC=new TestSessionDFC();
-		IDfSession session = null;
-		session = testSessionDFC.createSession();
+		IDfSession session = testSessionDFC.createSession();
 		runMyCode(session);
 		testSessionDFC.releaseSession(session);
 		System.out.println("Program end..!");
