@@ -49,9 +49,7 @@ public class NoteSheet extends DfSingleDocbaseModule {
 		 builder.moveToDocumentEnd();
 		 IDfSysObject signatureContent=(IDfSysObject)
 					session.getObjectByQualification(
-							new StringBuilder("bbc_signature")
-									.append(" where object_name='").append(String.valueOf(username).replace("'", "''")).append(".png'")
-									.toString());
+							"bbc_signature where object_name='" + String.valueOf(username).replace("'", "''") + ".png'");
 		 builder.insertImage(signatureContent.getContent());
 		IDfSysObject newDoc=null;
 		ByteArrayOutputStream output = new ByteArrayOutputStream();
