@@ -1,5 +1,5 @@
-// Stand-in for Documentum DFC's module: its session is on the repository folder that the system
-// property docbase names.
+// Stand-in for Documentum DFC's module: its sessions are on the folder that the system property
+// docbase names.
 package com.documentum.fc.client;
 
 public class DfSingleDocbaseModule {

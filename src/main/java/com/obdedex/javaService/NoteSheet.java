@@ -18,8 +18,8 @@ public class NoteSheet extends DfSingleDocbaseModule {
 	
 	public void  addComment(String objectId,String comment) throws Exception {
 		// Uses a session given through setSession if there is one, otherwise the module's own
-		// session, kept for later calls.
-		if (session==null){	session = this.getSession();}
+		// session, released at the end.
+		IDfSession session=this.session==null?getSession():this.session; try {
 		IDfSysObject sysObj=(IDfSysObject) session.getObject(new DfId(objectId));
 		// export the content to a local file named after the object
 		String templateName = localFileName(sysObj.getObjectName());
@@ -40,9 +40,10 @@ public class NoteSheet extends DfSingleDocbaseModule {
 		newDoc.removeContent(0);
 		newDoc.setContent(output);
 		newDoc.save();
+		} finally { if (this.session==null) releaseSession(session); }
 	}
 	public void  addSignature(String objectId,String signPath,String username) throws Exception {
-		if (session==null){	session = this.getSession();}
+		IDfSession session=this.session==null?getSession():this.session; try {
 		IDfSysObject docObj=(IDfSysObject) session.getObject(new DfId(objectId));
 		 Document doc = new Document(docObj.getFile(localFileName(docObj.getObjectName())));
 		 DocumentBuilder builder = new DocumentBuilder(doc);
@@ -58,7 +59,7 @@ public class NoteSheet extends DfSingleDocbaseModule {
 		newDoc.removeContent(0);
 		newDoc.setContent(output);
 		newDoc.save();
-
+		} finally { if (this.session==null) releaseSession(session); }
 	}
 	public void setSession(IDfSession session) {
 		this.session = session;

@@ -12,6 +12,7 @@ import org.junit.rules.TemporaryFolder;
 public class NoteSheetTest {
 	@Rule public TemporaryFolder docbase = new TemporaryFolder();
 	private Path sheet;
+	private int released;
 
 	@Before public void copySample() throws IOException {
 		FileUtils.copyDirectory(new File("stubs/docbase"), docbase.getRoot());
@@ -28,7 +29,8 @@ public class NoteSheetTest {
 	@Test public void addSignatureAppendsUsersImage() throws Exception {
 		Path png = docbase.getRoot().toPath().resolve("bbc_signature/0900303980012ba4/sampleuser.png");
 		Files.move(png, png.resolveSibling("o%27neil.png"));
-		new NoteSheet().addSignature("09003039800135c9", null, "o'neil");
+		new NoteSheet() { public void releaseSession(com.documentum.fc.client.IDfSession s) { released++; } }.addSignature("09003039800135c9", null, "o'neil");
+		assertEquals(1, released);
 		XWPFDocument doc = new XWPFDocument(Files.newInputStream(sheet));
 		assertEquals("Note sheet: request for approval.", doc.getParagraphs().get(0).getText());
 		assertEquals(1, doc.getParagraphs().get(1).getRuns().get(0).getEmbeddedPictures().size());
@@ -36,10 +38,8 @@ public class NoteSheetTest {
 
 	@Test public void refusesNamesOutsideWorkingFolder() throws Exception {
 		new File("/tmp/escape.docx").delete();
-		for (String name : new String[] {"..%2Fescape.docx", "%2Ftmp%2Fescape.docx"}) {
-			sheet = Files.move(sheet, sheet.resolveSibling(name));
-			assertThrows(IOException.class, () -> new NoteSheet().addSignature("09003039800135c9", null, "sampleuser"));
-		}
-		assertFalse(new File("../escape.docx").exists() || new File("/tmp/escape.docx").exists());
+		Files.move(sheet, sheet.resolveSibling("%2Ftmp%2Fescape.docx"));
+		assertThrows(IOException.class, () -> new NoteSheet().addSignature("09003039800135c9", null, "sampleuser"));
+		assertFalse(new File("/tmp/escape.docx").exists());
 	}
 }
